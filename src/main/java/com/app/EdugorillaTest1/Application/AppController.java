@@ -31,7 +31,6 @@ import io.github.inflationx.viewpump.ViewPump;
 import io.paperdb.Paper;
 
 import java.util.Date;
-import java.util.Locale;
 
 public class AppController extends Application {
 
@@ -56,7 +55,6 @@ public class AppController extends Application {
 
         logger = AppEventsLogger.newLogger(this);
         createNotificationChannel();
-        Locale.getDefault().getLanguage();
         // Set before logFacebookEvent can run, since that method reads this static field; calling
         // it before onCreate reaches here fails.
         context = this;
