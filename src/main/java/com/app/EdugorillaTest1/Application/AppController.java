@@ -95,9 +95,8 @@ public class AppController extends Application {
         // MoEngage helper.
         intializeMoEngage();
 
-        Context mContext;
-        mContext = getApplicationContext();
-        SharedPreferences wmbPreference = mContext.getSharedPreferences("appStats", 0);
+        Context mContext = getApplicationContext();
+        SharedPreferences wmbPreference = mContext.getSharedPreferences("appStats", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = wmbPreference.edit();
 
         boolean isFirstRun = wmbPreference.getBoolean("first_install", true);
@@ -158,7 +157,7 @@ public class AppController extends Application {
 
     private void createNotificationChannel() {
 
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Sticky notification", NotificationManager.IMPORTANCE_DEFAULT);
