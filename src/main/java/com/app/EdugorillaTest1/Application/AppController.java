@@ -93,13 +93,13 @@ public class AppController extends Application {
 
         // Runs after Prefs and Paper are ready and before setAppStatus below, which uses the
         // MoEngage helper.
-        intializeMoEngage();
+        initializeMoEngage();
 
         Context mContext = getApplicationContext();
-        SharedPreferences wmbPreference = mContext.getSharedPreferences("appStats", Context.MODE_PRIVATE);
-        final SharedPreferences.Editor editor = wmbPreference.edit();
+        SharedPreferences appStatsPreferences = mContext.getSharedPreferences("appStats", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = appStatsPreferences.edit();
 
-        boolean isFirstRun = wmbPreference.getBoolean("first_install", true);
+        boolean isFirstRun = appStatsPreferences.getBoolean("first_install", true);
 
         // The "appStats" file is separate from the Prefs store, so clearing one does not reset the
         // first-install flag.
@@ -117,21 +117,21 @@ public class AppController extends Application {
             logFacebookEvent(parameters, "first_open");
 
             // To track event for the first open.
-            Properties firstOprProperties = new Properties();
-            firstOprProperties.addAttribute("firstOpenDate", new Date());
-            firstOprProperties.addAttribute("app_name", getString(R.string.app_name));
-            firstOprProperties.addAttribute("app_package", getPackageName());
-            MoEHelper.getInstance(mContext).trackEvent("first_open", firstOprProperties);
+            Properties firstOpenProperties = new Properties();
+            firstOpenProperties.addAttribute("firstOpenDate", new Date());
+            firstOpenProperties.addAttribute("app_name", getString(R.string.app_name));
+            firstOpenProperties.addAttribute("app_package", getPackageName());
+            MoEHelper.getInstance(mContext).trackEvent("first_open", firstOpenProperties);
 
         } else {
 
             // Absent key reads as 0, which never equals a real version code, so a missing entry is
             // treated as an update.
-            int storedVerionCode = wmbPreference.getInt("last_app_version_code", 0);
+            int storedVersionCode = appStatsPreferences.getInt("last_app_version_code", 0);
 
             // Only a change in version code marks an update; the stored value is rewritten so the
             // status is reported once per new build.
-            if (storedVerionCode != BuildConfig.VERSION_CODE) {
+            if (storedVersionCode != BuildConfig.VERSION_CODE) {
                 MoEHelper mHelper = MoEHelper.getInstance(getApplicationContext());
                 mHelper.setAppStatus(AppStatus.UPDATE);
                 editor.putInt("last_app_version_code", BuildConfig.VERSION_CODE);
@@ -178,7 +178,7 @@ public class AppController extends Application {
         if (moEngage == null) {
             // In case moEngage library is not initialized by now then
             // initialize it with default values.
-            intializeMoEngage();
+            initializeMoEngage();
         }
         return moEngage;
     }
@@ -194,7 +194,7 @@ public class AppController extends Application {
      * <p>
      * Inbox Manager Setup with adapter NotificationCenterAdapter to manage the Inbox view controller.
      */
-    private void intializeMoEngage() {
+    private void initializeMoEngage() {
         moEngage = new MoEngage.Builder(this, getString(R.string.moEngage_APP_ID))
                 .setNotificationSmallIcon(R.drawable.gorilla_white)
                 .setNotificationLargeIcon(R.drawable.gorilla_red)
